@@ -1,0 +1,21 @@
+package jc.io.disk.usage.analyzer.search.impl.nio;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.TreeModel;
+
+import jc.io.disk.usage.analyzer.search.ISearch;
+
+public class NIOSearch implements ISearch {
+
+	@Override
+	public TreeModel runSearch(ArrayList<File> pSearchLocations) {
+		// Only the first location is scanned; an empty list throws IndexOutOfBoundsException.
+		NioFileTree ts = new NioFileTree(pSearchLocations.get(0));
+		DefaultTreeModel model = new DefaultTreeModel(ts.getRootNode());
+		return model;
+	}
+
+}
