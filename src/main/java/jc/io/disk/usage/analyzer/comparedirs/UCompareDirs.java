@@ -88,10 +88,11 @@ public class UCompareDirs {
 			return null; // caller has stopped.
 		}
 
-		// Relative names let files from the two roots pair up. dir1 is tested first.
+		// Relative names let files from the two roots pair up. dir1 is tested first, by whole folder
+		// names, so a sibling like "data2" is not taken for "data".
 		final JcULambda.JcLambda_TrU<File, String> listIdResolver = (File a) -> {
-			if (a.getAbsolutePath().startsWith(dir1.getAbsolutePath())) { return JcUFile.getRelativeNameInDir(a, dir1); }
-			if (a.getAbsolutePath().startsWith(dir2.getAbsolutePath())) { return JcUFile.getRelativeNameInDir(a, dir2); }
+			if (a.getAbsoluteFile().toPath().startsWith(dir1.getAbsolutePath())) { return JcUFile.getRelativeNameInDir(a, dir1); }
+			if (a.getAbsoluteFile().toPath().startsWith(dir2.getAbsolutePath())) { return JcUFile.getRelativeNameInDir(a, dir2); }
 			throw new IllegalStateException("Cannot reach here!");
 		};
 		// File contents are never read, so files with the same size and timestamp count as equal

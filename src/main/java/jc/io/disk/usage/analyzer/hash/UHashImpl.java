@@ -42,6 +42,7 @@ public class UHashImpl {
 					if (bytes == -1) {
 						break; // end of file
 					}
+					fileCRC32.update(buffer, 0, bytes);
 					s.incDoneData(bytes);
 				}
 			}

@@ -73,8 +73,8 @@ class NioNode implements INode, TreeNode, JcIFileTreeNode<NioNode> {
 		NioNode node = getParent();
 		System.out.println("FN: "+fileName);
 		while (node != null) {
-			// Names are joined with a backslash until the root's absolute path is reached.
-			fileName = node.getName() + "\\" + fileName;
+			// Names are joined with the system's separator until the root's absolute path is reached.
+			fileName = node.getName() + File.separator + fileName;
 			node = node.getParent();
 			System.out.println("FN: "+fileName);
 		}
