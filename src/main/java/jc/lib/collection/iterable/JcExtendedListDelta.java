@@ -1,7 +1,7 @@
 package jc.lib.collection.iterable;
 
 /**
- * One difference between two lists: the id and the items that stand under it in each.
+ * One difference between two lists of T: its kind and the id of the items it concerns.
  */
 public class JcExtendedListDelta<T> {
 
@@ -14,18 +14,12 @@ public class JcExtendedListDelta<T> {
 		EQUAL
 	}
 
-	public final JcEDeltaKind	mKind;
-	public final Object			mId;
-	/** null when only in the second list */
-	public final T				mItem1;
-	/** null when only in the first list */
-	public final T				mItem2;
+	private final JcEDeltaKind	mKind;
+	private final Object		mId;
 
-	public JcExtendedListDelta(final JcEDeltaKind pKind, final Object pId, final T pItem1, final T pItem2) {
+	public JcExtendedListDelta(final JcEDeltaKind pKind, final Object pId) {
 		this.mKind = pKind;
 		this.mId = pId;
-		this.mItem1 = pItem1;
-		this.mItem2 = pItem2;
 	}
 
 	public String toShortString() {

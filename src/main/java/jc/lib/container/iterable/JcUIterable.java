@@ -3,7 +3,6 @@ package jc.lib.container.iterable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 import jc.lib.collection.iterable.JcExtendedListDelta;
 import jc.lib.collection.iterable.JcExtendedListDelta.JcEDeltaKind;
@@ -28,15 +27,15 @@ public class JcUIterable {
 			final T item2 = pItems2.next();
 			final K id = pIdResolver.run(item2);
 			if (!items1.containsKey(id)) {
-				ret.add(new JcExtendedListDelta<>(JcEDeltaKind.ADDED, id, null, item2));
+				ret.add(new JcExtendedListDelta<>(JcEDeltaKind.ADDED, id));
 				continue;
 			}
 			final T item1 = items1.remove(id);
 			final boolean equal = pItemComparer.run(item1, item2);
-			if (!equal || pIncludeEqual) ret.add(new JcExtendedListDelta<>(equal ? JcEDeltaKind.EQUAL : JcEDeltaKind.CHANGED, id, item1, item2));
+			if (!equal || pIncludeEqual) ret.add(new JcExtendedListDelta<>(equal ? JcEDeltaKind.EQUAL : JcEDeltaKind.CHANGED, id));
 		}
-		for (final Map.Entry<K, T> e : items1.entrySet())
-			ret.add(new JcExtendedListDelta<>(JcEDeltaKind.REMOVED, e.getKey(), e.getValue(), null));
+		for (final K id : items1.keySet())
+			ret.add(new JcExtendedListDelta<>(JcEDeltaKind.REMOVED, id));
 		return ret;
 	}
 
