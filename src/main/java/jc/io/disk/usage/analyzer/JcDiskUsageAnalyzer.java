@@ -12,6 +12,7 @@ import javax.swing.BoxLayout;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreeModel;
@@ -67,8 +68,9 @@ public class JcDiskUsageAnalyzer extends JcGSavingFrame{
 	private final JTree gPanTree;
 			private final JcCStartStopToggleButton gBtnHash = new JcCStartStopToggleButton("Hash", "Stop", e -> startHash(), e -> stopHash());
 	public  final JcCStartStopToggleButton gBtnCompareDirs = new JcCStartStopToggleButton("Compare Directories", "Stop", e -> UCompareDirs.compareDirs(this), e -> UCompareDirs.stopCompareDirs());
-	// Shared by search and hash. Each start clears it and each Stop handler sets it.
-	private boolean mStopRequested;
+	// Shared by search and hash. Each start clears it and each Stop handler sets it; volatile so
+	// the worker thread sees the Stop.
+	private volatile boolean mStopRequested;
 	
 	public JcDiskUsageAnalyzer() {
 		super();
@@ -144,11 +146,11 @@ public class JcDiskUsageAnalyzer extends JcGSavingFrame{
 			this.setTitle(JcUApp.getDefaultDialogTitle() + ": Searching...");
 			final long startMS = System.currentTimeMillis();
 
-			final ISearch search = new NIOSearch();
+			final ISearch search = new NIOSearch(this);
 			final TreeModel model = search.runSearch(this.gPanTop.getLocations());
 
-			// The new model replaces the whole tree, dropping any earlier results.
-			this.gPanTree.setModel(model);
+			// The new model replaces the whole tree, dropping any earlier results; set on the Swing thread.
+			SwingUtilities.invokeLater(() -> this.gPanTree.setModel(model));
 
 			final long endMs = System.currentTimeMillis();
 
@@ -193,7 +195,7 @@ public class JcDiskUsageAnalyzer extends JcGSavingFrame{
 			// Only the first location is hashed. An empty location list throws here and is shown
 			// as an error.
 			final File dir = this.gPanTop.getLocations().get(0);
-			UHashImpl.run(dir);
+			UHashImpl.run(dir, this);
 			
 			System.out.println("Hash successfully completed.");
 		} catch (final Exception e) {

@@ -11,15 +11,17 @@ import java.nio.file.SimpleFileVisitor;
 import java.nio.file.attribute.BasicFileAttributes;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 /**
  * Walks a location and builds a tree of its entries; entries that can't be read are passed over.
+ * Once pStopRequested is true, the entries not yet reached are left out.
  */
 public abstract class JcFileTree<T extends JcIFileTreeNode<T>> {
 
 	protected T mRootNode;
 
-	public JcFileTree(final File pLocation) {
+	public JcFileTree(final File pLocation, final BooleanSupplier pStopRequested) {
 		final ArrayDeque<T> dirs = new ArrayDeque<>();
 		final ArrayDeque<ArrayList<T>> childLists = new ArrayDeque<>();
 		try {
@@ -31,11 +33,13 @@ public abstract class JcFileTree<T extends JcIFileTreeNode<T>> {
 					return node;
 				}
 				@Override public FileVisitResult preVisitDirectory(final Path pDir, final BasicFileAttributes pAttrs) {
+					if (pStopRequested.getAsBoolean()) return FileVisitResult.SKIP_SIBLINGS;
 					dirs.push(addNode(pDir));
 					childLists.push(new ArrayList<>());
 					return FileVisitResult.CONTINUE;
 				}
 				@Override public FileVisitResult visitFile(final Path pFile, final BasicFileAttributes pAttrs) {
+					if (pStopRequested.getAsBoolean()) return FileVisitResult.SKIP_SIBLINGS;
 					addNode(pFile);
 					return FileVisitResult.CONTINUE;
 				}

@@ -7,12 +7,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.zip.CRC32;
 
+import jc.io.disk.usage.analyzer.JcDiskUsageAnalyzer;
 import jc.lib.io.files.finder.JcFileFinder;
 import jc.lib.math.JcSpeedometer;
 
 public class UHashImpl {
 
-	public static void run(final File dir) throws FileNotFoundException, IOException {
+	public static void run(final File dir, final JcDiskUsageAnalyzer pParent) throws FileNotFoundException, IOException {
 		final JcSpeedometer s = new JcSpeedometer(true);
 		final ArrayList<File> files = JcFileFinder.findFiles(dir);
 		s.printTimeMS("Search took ");
@@ -34,6 +35,7 @@ public class UHashImpl {
 		// A single 10,485,760-byte buffer is reused for every file.
 		final byte[] buffer = new byte[10*1024*1024];
 		for (final File file : files) {
+			if (pParent.isStopRequested()) break; // Stop pressed: the files left are not read.
 			final CRC32 fileCRC32 = new CRC32();
 			try (FileInputStream in = new FileInputStream(file)) {
 				while (true) {

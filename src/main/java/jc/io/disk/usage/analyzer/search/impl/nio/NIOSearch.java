@@ -6,14 +6,21 @@ import java.util.ArrayList;
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreeModel;
 
+import jc.io.disk.usage.analyzer.JcDiskUsageAnalyzer;
 import jc.io.disk.usage.analyzer.search.ISearch;
 
 public class NIOSearch implements ISearch {
 
+	private final JcDiskUsageAnalyzer mParent;
+
+	public NIOSearch( JcDiskUsageAnalyzer pParent ) {
+		this.mParent = pParent;
+	}
+
 	@Override
 	public TreeModel runSearch(ArrayList<File> pSearchLocations) {
 		// Only the first location is scanned; an empty list throws IndexOutOfBoundsException.
-		NioFileTree ts = new NioFileTree(pSearchLocations.get(0));
+		NioFileTree ts = new NioFileTree(pSearchLocations.get(0), this.mParent::isStopRequested);
 		DefaultTreeModel model = new DefaultTreeModel(ts.getRootNode());
 		return model;
 	}

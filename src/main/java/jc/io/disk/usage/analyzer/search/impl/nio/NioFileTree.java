@@ -1,13 +1,14 @@
 package jc.io.disk.usage.analyzer.search.impl.nio;
 
 import java.io.File;
+import java.util.function.BooleanSupplier;
 
 import jc.lib.io.files.filetree.JcFileTree;
 
 public class NioFileTree extends JcFileTree<NioNode> {
 
-	public NioFileTree( File pLocation ) {
-		super( pLocation );
+	public NioFileTree( File pLocation, BooleanSupplier pStopRequested ) {
+		super( pLocation, pStopRequested );
 	}
 
 	/**

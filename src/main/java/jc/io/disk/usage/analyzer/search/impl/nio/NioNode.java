@@ -109,9 +109,9 @@ class NioNode implements INode, TreeNode, JcIFileTreeNode<NioNode> {
 		if (this.mChildren == null) return null;
 
 		if (!this.mIsSorted) {
-			// Sorts once, largest first, by the stored size field rather than getSize(); indices
-			// change after this.
-			Arrays.sort( this.mChildren, (pO1, pO2) -> JcULong.compare( pO2.mSize, pO1.mSize ) );
+			// Sorts once, largest first, by getSize() so directories not yet summed are summed;
+			// indices change after this.
+			Arrays.sort( this.mChildren, (pO1, pO2) -> JcULong.compare( pO2.getSize(), pO1.getSize() ) );
 			this.mIsSorted = true;
 		}
 		return this.mChildren[pChildIndex];

@@ -81,9 +81,9 @@ class ANode extends DefaultMutableTreeNode implements INode {
 	public TreeNode getChildAt( final int pIndex ) {
 		System.out.println("ANode.getChildAt()");
 		if (!this.mIsSorted) {
-			// Sorted once on first access, largest stored size first; children added later are not
+			// Sorted once on first access, largest size first; children added later are not
 			// re-sorted.
-			Collections.sort( this.mChildren, (pO1, pO2) -> JcULong.compare( pO2.mSize, pO1.mSize ) );
+			Collections.sort( this.mChildren, (pO1, pO2) -> JcULong.compare( pO2.getSize(), pO1.getSize() ) );
 			this.mIsSorted = true;
 		}
 		return this.mChildren.get( pIndex );

@@ -1,6 +1,7 @@
 package jc.io.disk.usage.analyzer.search.impl.oldio;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import javax.swing.tree.DefaultTreeModel;
@@ -39,7 +40,8 @@ public class OldIOSearch implements ISearch {
 		if (this.mParent.isStopRequested()) return;
 		final ANode n = new ANode( pFile, 0, pNodeName );
 		pParentNode.add( n );
-		if (!pFile.isDirectory()) return;
+		// Links inside a location are shown but not followed, so a link to an ancestor can't loop.
+		if (!pFile.isDirectory() || pParentNode.getFile() != null && Files.isSymbolicLink( pFile.toPath() )) return;
 		{
 			final File[] files = pFile.listFiles();
 			// listFiles returns null for unreadable directories or I/O errors; such a directory
