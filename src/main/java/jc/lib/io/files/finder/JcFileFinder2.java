@@ -2,6 +2,7 @@ package jc.lib.io.files.finder;
 
 import java.io.File;
 import java.io.FileFilter;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 public class JcFileFinder2 {
@@ -9,7 +10,8 @@ public class JcFileFinder2 {
 	/**
 	 * Finds the regular files in pDir, and its folders too when pIncludeDirs is set, in its
 	 * sub-folders at any depth when pRecursive is set, and only those that pFilter accepts when it
-	 * is not null. Folders that can't be listed are passed over.
+	 * is not null. Folders that can't be listed are passed over, and links to folders are not
+	 * followed, so a link to an ancestor can't loop.
 	 */
 	public static File[] find(final File pDir, final boolean pIncludeDirs, final boolean pRecursive, final FileFilter pFilter) {
 		final ArrayList<File> found = new ArrayList<>();
@@ -23,7 +25,7 @@ public class JcFileFinder2 {
 		for (final File f : files) {
 			final boolean isDir = f.isDirectory();
 			if ((f.isFile() || isDir && pIncludeDirs) && (pFilter == null || pFilter.accept(f))) pFound.add(f);
-			if (isDir && pRecursive) find(f, pIncludeDirs, pRecursive, pFilter, pFound);
+			if (isDir && pRecursive && !Files.isSymbolicLink(f.toPath())) find(f, pIncludeDirs, pRecursive, pFilter, pFound);
 		}
 	}
 

@@ -23,6 +23,7 @@ public class UHashImplTest {
 		this.mTemp.newFolder("sub", "deeper");
 		Files.write(new File(this.mTemp.getRoot(), "sub/b").toPath(), new byte[10]);
 		Files.write(new File(this.mTemp.getRoot(), "sub/deeper/c").toPath(), new byte[20]);
+		Files.createSymbolicLink(new File(this.mTemp.getRoot(), "sub/up").toPath(), this.mTemp.getRoot().toPath());
 
 		final String text = run(new JcDiskUsageAnalyzer());
 		assertTrue(text, text.contains("Found 3 files."));
