@@ -34,7 +34,7 @@ import jc.lib.lang.app.JcEAppReleaseState;
 import jc.lib.lang.app.JcUApp;
 
 /**
- * Lines 37 to 45 hold the version and release fields used for this app's metadata.
+ * Title, version and release date of this app.
  */
 @JcAppInfo (
 		aTitle ="JC Disk Usage Analyzer",
@@ -66,7 +66,7 @@ public class JcDiskUsageAnalyzer extends JcGSavingFrame{
 	private final JcCStartStopToggleButton gBtnAnalyze = new JcCStartStopToggleButton("Analyze", "Stop", e -> startSearch(), e -> stopSearch());
 	public  final JcCFileLocationsSelectionPanel gPanTop;
 	private final JTree gPanTree;
-			private final JcCStartStopToggleButton gBtnHash = new JcCStartStopToggleButton("Hash", "Stop", e -> startHash(), e -> stopHash());
+	private final JcCStartStopToggleButton gBtnHash = new JcCStartStopToggleButton("Hash", "Stop", e -> startHash(), e -> stopHash());
 	public  final JcCStartStopToggleButton gBtnCompareDirs = new JcCStartStopToggleButton("Compare Directories", "Stop", e -> UCompareDirs.compareDirs(this), e -> UCompareDirs.stopCompareDirs());
 	// Shared by search and hash. Each start clears it and each Stop handler sets it; volatile so
 	// the worker thread sees the Stop.
@@ -103,7 +103,7 @@ public class JcDiskUsageAnalyzer extends JcGSavingFrame{
 		final JScrollPane jsp = new JScrollPane(this.gPanTree);
 		this.add(jsp, BorderLayout.CENTER);
 		
-		final JPanel  bottomPanel = new JPanel(new FlowLayout()) ;
+		final JPanel bottomPanel = new JPanel(new FlowLayout());
 		bottomPanel.add(Box.createHorizontalGlue());
 		bottomPanel.add(Box.createHorizontalGlue());
 		bottomPanel.add(gBtnHash);
