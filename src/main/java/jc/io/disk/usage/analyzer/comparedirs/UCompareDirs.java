@@ -99,8 +99,7 @@ public class UCompareDirs {
 		// even if their bytes differ.
 		final JcULambda.JcLambda_TTrBool<File> itemComparer = (a, b) -> a.length() == b.length() && a.lastModified() == b.lastModified(); // true if same, otherwise false;
 
-		final ArrayList<JcExtendedListDelta<File>> diffs = JcUIterable.getComparingExtendedDelta(new JcArrayIterator<>(files1), new JcArrayIterator<>(files2), listIdResolver, itemComparer, false);
-		return diffs;
+		return JcUIterable.getComparingExtendedDelta(new JcArrayIterator<>(files1), new JcArrayIterator<>(files2), listIdResolver, itemComparer, false);
 	}
 	
 	public static void stopCompareDirs() {

@@ -21,8 +21,7 @@ public class NIOSearch implements ISearch {
 	public TreeModel runSearch(ArrayList<File> pSearchLocations) {
 		// Only the first location is scanned; an empty list throws IndexOutOfBoundsException.
 		NioFileTree ts = new NioFileTree(pSearchLocations.get(0), this.mParent::isStopRequested);
-		DefaultTreeModel model = new DefaultTreeModel(ts.getRootNode());
-		return model;
+		return new DefaultTreeModel(ts.getRootNode());
 	}
 
 }

@@ -96,8 +96,7 @@ class ANode extends DefaultMutableTreeNode implements INode {
 
 	@Override
 	public int getIndex( final TreeNode pAChild ) {
-		final int index = this.mChildren.indexOf( pAChild );
-		return index;
+		return this.mChildren.indexOf( pAChild );
 	}
 
 	@Override

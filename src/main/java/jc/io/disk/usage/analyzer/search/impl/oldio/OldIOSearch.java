@@ -27,8 +27,7 @@ public class OldIOSearch implements ISearch {
 		rootNode.setSize( 0 );
 		for (final File sl : pSearchLocations)
 			addSearches( sl, rootNode, sl.getAbsolutePath() );
-		final DefaultTreeModel model = new DefaultTreeModel( rootNode );
-		return model;
+		return new DefaultTreeModel( rootNode );
 	}
 
 	/**
