@@ -41,14 +41,12 @@ public class OldIOSearch implements ISearch {
 		pParentNode.add( n );
 		// Links inside a location are shown but not followed, so a link to an ancestor can't loop.
 		if (!pFile.isDirectory() || pParentNode.getFile() != null && Files.isSymbolicLink( pFile.toPath() )) return;
-		{
-			final File[] files = pFile.listFiles();
-			// listFiles returns null for unreadable directories or I/O errors; such a directory
-			// stays an empty node.
-			if (files == null) return;
-			for (final File f : files) {
-				addSearches( f, n, f.getName() );
-			}
+		final File[] files = pFile.listFiles();
+		// listFiles returns null for unreadable directories or I/O errors; such a directory
+		// stays an empty node.
+		if (files == null) return;
+		for (final File f : files) {
+			addSearches( f, n, f.getName() );
 		}
 	}
 }
