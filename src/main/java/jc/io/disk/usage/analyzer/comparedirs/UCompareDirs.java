@@ -27,14 +27,14 @@ public class UCompareDirs {
 	 */
 	private static volatile boolean mStopRequested;
 
-	public static void compareDirs(final JcDiskUsageAnalyzer aPar) {
+	public static void compareDirs(final JcDiskUsageAnalyzer pParent) {
 		mStopRequested = false;
 		try {
-			final File dir1 = aPar.gPanTop.getFirstLocation();
+			final File dir1 = pParent.gPanTop.getFirstLocation();
 			if (dir1 == null) {
 				throw new IllegalStateException("No directory selected! Please choose at least 1 directory!");
 			}
-			final File dir2 = JcFileChooser.get(UCompareDirs.class, aPar, JcEFileSelectionMode.OPEN_DIRECTORY, null, null, null);
+			final File dir2 = JcFileChooser.get(UCompareDirs.class, pParent, JcEFileSelectionMode.OPEN_DIRECTORY, null, null, null);
 			// A cancelled chooser returns silently, and the finally block still resets the button.
 			if (dir2 == null) {
 				return;
@@ -51,15 +51,15 @@ public class UCompareDirs {
 			// Empty means every relative path exists on both sides with equal length and
 			// modification time.
 			if (diffs.size() < 1) {
-				JcUDialog.showMessage(aPar, "All files are equal!");
+				JcUDialog.showMessage(pParent, "All files are equal!");
 				return;
 			}
 
-			displayDiffs(diffs, aPar);
+			displayDiffs(diffs, pParent);
 		} catch (final Exception e) {
 			JcUDialog.showError(e);
 		} finally {
-			aPar.gBtnCompareDirs.reset();	
+			pParent.gBtnCompareDirs.reset();
 		}
 	}
 
